@@ -1,0 +1,23 @@
+package com.vivo.mobilead.interstitial;
+
+import com.vivo.mobilead.unified.base.AdParams;
+
+/**
+ * Stand-in for vivo's ad SDK: an interstitial's position.
+ */
+public class InterstitialAdParams extends AdParams {
+    private InterstitialAdParams(String positionId) {
+        super(positionId);
+    }
+
+    public static class Builder extends AdParams.Builder {
+        public Builder(String positionId) {
+            super(positionId);
+        }
+
+        @Override
+        public InterstitialAdParams build() {
+            return new InterstitialAdParams(positionId);
+        }
+    }
+}
