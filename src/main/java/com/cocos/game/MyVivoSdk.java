@@ -298,8 +298,7 @@ public class MyVivoSdk  {
         adminParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
         mainActivity.addContentView(adMiniLayout, adminParams);
 
-        String posid = Constans.SDK_BANNER_ID;
-        BannerAdParams.Builder builder = new BannerAdParams.Builder(posid);
+        BannerAdParams.Builder builder = new BannerAdParams.Builder(Constans.SDK_BANNER_ID);
 
         // 轮播刷新间隔（秒）
         builder.setRefreshIntervalSeconds(30);
@@ -333,8 +332,7 @@ public class MyVivoSdk  {
         });
         // Kept in a field so the banner object stays referenced while its view is on screen.
         mBottomVivoBannerAd = vivoBannerAd;
-        View adView = vivoBannerAd.getAdView();
-        adMiniLayout.addView(adView);
+        adMiniLayout.addView(vivoBannerAd.getAdView());
     }
 
     /**
